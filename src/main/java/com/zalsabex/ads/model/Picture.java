@@ -1,0 +1,6 @@
+package com.zalsabex.ads.model;
+
+public class Picture {
+    public int id;
+    public String url;
+}
