@@ -19,9 +19,7 @@ public class ForceUpdateRequest {
     public static RequestCall request(final Listener listener) {
         HttpRequest.RequestData data = new HttpRequest.RequestData();
 
-        String url = SUB_URL;
-
-        data.setUrl(API.getMainUrl() + url);
+        data.setUrl(API.getMainUrl() + SUB_URL);
 
         return HttpRequest.request(data, new HttpRequestListener() {
             // Filled by onCompletedInBackground and handed to the listener in onCompleted; stays
