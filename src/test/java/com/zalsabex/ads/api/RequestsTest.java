@@ -35,8 +35,9 @@ public class RequestsTest {
 
     @Test
     public void pictureOfEachComic() throws Exception {
-        assertEquals(42, picture(42).data.picture.id);
-        assertEquals("http://localhost:8080/42.png", picture(42).data.picture.url);
+        var picture = picture(42).data.picture;
+        assertEquals(42, picture.id);
+        assertEquals("http://localhost:8080/42.png", picture.url);
         assertEquals("http://localhost:8080/7.png", picture(7).data.picture.url);
     }
 
